@@ -36,7 +36,7 @@ public final class Xml {
         return load(name.replace('.', '/') + ".xml");
     }
 
-    public static List<Element> children(Element parent, String... tags) {
+    static List<Element> children(Element parent, String... tags) {
         List<Element> found = new ArrayList<>();
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
             if (n instanceof Element && Arrays.asList(tags).contains(((Element) n).getTagName())) {
