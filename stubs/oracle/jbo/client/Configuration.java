@@ -25,7 +25,7 @@ public class Configuration {
                 if ("LOCAL".equals(c.getAttribute("DeployPlatform"))) {
                     return am;
                 }
-                String proxyName = Xml.load(amDef.replace('.', '/') + ".xml").getAttribute("ClientProxyName");
+                String proxyName = Xml.definition(amDef).getAttribute("ClientProxyName");
                 oracle.jbo.client.remote.ApplicationModuleImpl client =
                     (oracle.jbo.client.remote.ApplicationModuleImpl) Xml.newInstance(proxyName, null);
                 client.setServerModule(am);

@@ -32,7 +32,7 @@ public final class Xml {
     }
 
     /** The definition of a component by its full name, such as fenreNix.model.entity.AppSecUsrEO. */
-    static Element definition(String name) {
+    public static Element definition(String name) {
         return load(name.replace('.', '/') + ".xml");
     }
 

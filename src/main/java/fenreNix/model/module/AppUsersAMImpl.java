@@ -129,21 +129,21 @@ public class AppUsersAMImpl extends ApplicationModuleImpl implements AppUsersAM 
         }
     }
 
-    public void toEditProfile() {
-        ViewObjectImpl vo = getAppSecUsrCld1();
+    // Shows the rows of the current user in the current cloud and sloc
+    private void showCurrentUsersRows(ViewObjectImpl vo) {
         vo.setNamedWhereClauseParam("BindCldId", getGLBL_APP_CLD_ID());
         vo.setNamedWhereClauseParam("BindSlocId", getGLBL_APP_SERV_LOC());
         vo.setNamedWhereClauseParam("BindUsrId", currentUserId());
         vo.executeQuery();
-        vo.first();
+    }
+
+    public void toEditProfile() {
+        showCurrentUsersRows(getAppSecUsrCld1());
+        getAppSecUsrCld1().first();
     }
 
     public void filterOrgSecUSer() {
-        ViewObjectImpl vo = getOrgSecUsr3();
-        vo.setNamedWhereClauseParam("BindCldId", getGLBL_APP_CLD_ID());
-        vo.setNamedWhereClauseParam("BindSlocId", getGLBL_APP_SERV_LOC());
-        vo.setNamedWhereClauseParam("BindUsrId", currentUserId());
-        vo.executeQuery();
+        showCurrentUsersRows(getOrgSecUsr3());
     }
 
     public void assignOrg() {
