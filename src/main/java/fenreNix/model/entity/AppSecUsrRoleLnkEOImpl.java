@@ -151,6 +151,7 @@ public class AppSecUsrRoleLnkEOImpl extends EntityImpl {
         setAttributeInternal(USRROLEID, value);
         }catch(Exception e){
             e.printStackTrace();
+            throw e;
             }
     }
 
@@ -254,6 +255,7 @@ public class AppSecUsrRoleLnkEOImpl extends EntityImpl {
         setAttributeInternal(USRORGID, value);
         }catch(Exception e){
             e.printStackTrace();
+            throw e;
             }
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.jbo.ApplicationModule;
+import oracle.jbo.JboException;
 import oracle.jbo.Row;
 import oracle.jbo.RowIterator;
 import oracle.jbo.ViewObject;
@@ -37,6 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The jobs of the module as Configuration creates it, with the host set up as the sample client does. */
 public class AppUsersAMTest {
@@ -172,6 +174,20 @@ public class AppUsersAMTest {
         assertEquals(List.of(2), values(row.getOrgUsrRoleVO1(), "UsrRoleId"));
         AppSecUsrEOImpl entity = (AppSecUsrEOImpl)((ViewRowImpl)user).getEntity(0);
         assertEquals(List.of("02"), values(entity.getAppSecUsrRoleLnk(), "UsrOrgId"));
+        ApplicationModule other = Configuration.createRootApplicationModule(AM_DEF, "AppUsersAMLocal");
+        ViewObject otherLinks = other.findViewObject("AppSecUsrRoleLnk1");
+        otherLinks.executeQuery();
+        otherLinks.first().remove();
+        other.getTransaction().commit();
+        Configuration.releaseRootApplicationModule(other, true);
+        for (Object[] change : new Object[][] { { "UsrRoleId", 1 }, { "UsrOrgId", "03" } }) {
+            try {
+                link.setAttribute((String)change[0], change[1]);
+                fail(change[0] + " set on a link another user deleted");
+            } catch (JboException e) {
+                assertEquals(2, link.getAttribute("UsrRoleId"));
+            }
+        }
     }
 
     @Test
