@@ -128,7 +128,6 @@ public class OrgSecUsrVORowImpl extends ViewRowImpl {
         if (getAttributeInternal(USRORGTRANS) != null) {
             return (String) getAttributeInternal(USRORGTRANS);
         } else {
-            flag = null;
             if (getUsrOrgId() != null)
                 flag = getUsrOrgId();
         }
@@ -148,8 +147,7 @@ public class OrgSecUsrVORowImpl extends ViewRowImpl {
     public String getCurCldId() {
         String cldId = "0000";
         try {
-            Object o = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
-            cldId = (String) o;
+            cldId = resolvEl("#{pageFlowScope.GLBL_APP_CLD_ID}");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,8 +162,7 @@ public class OrgSecUsrVORowImpl extends ViewRowImpl {
     public String getCurHoId() {
         String hoId = "01";
         try {
-            Object o = resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
-            hoId = (String) o;
+            hoId = resolvEl("#{pageFlowScope.GLBL_HO_ORG_ID}");
 
         } catch (Exception e) {
             e.printStackTrace();
