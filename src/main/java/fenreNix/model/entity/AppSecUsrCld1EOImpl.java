@@ -213,8 +213,8 @@ public class AppSecUsrCld1EOImpl extends EntityImpl {
     protected void create(AttributeList attributeList) {
         System.out.println("create method from appsecusrcld1EOmpl = " );
         super.create(attributeList);
-        String cld_id = resolvElGlbl("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
-        Integer sloc_id = Integer.parseInt(resolvElGlbl("#{pageFlowScope.GLBL_APP_SERV_LOC}").toString());
+        String cld_id = resolvElGlbl("#{pageFlowScope.GLBL_APP_CLD_ID}");
+        Integer sloc_id = Integer.parseInt(resolvElGlbl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
         
         setUsrCldId(cld_id);
         setSlocId(sloc_id);

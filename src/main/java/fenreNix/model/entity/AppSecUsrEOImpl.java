@@ -702,10 +702,10 @@ public class AppSecUsrEOImpl extends EntityImpl {
     }
 
     private Integer getSloc() {
-        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}").toString());
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
     }
 
     private Integer getUserId() {
-        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}").toString());
+        return Integer.parseInt(resolvEl("#{pageFlowScope.GLBL_APP_USR}"));
     }
 }
