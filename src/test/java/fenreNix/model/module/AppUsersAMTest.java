@@ -40,7 +40,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** The jobs of the module as Configuration creates it, with the host set up as the sample client does. */
+/** What the module does as Configuration creates it, with the host set up as the sample client does. */
 public class AppUsersAMTest {
     private static final String AM_DEF = "fenreNix.model.module.AppUsersAM";
 
@@ -107,7 +107,7 @@ public class AppUsersAMTest {
         return printed.toString();
     }
 
-    // Issue 2: the model's jobs
+    // The model
 
     @Test
     public void searchesUsersByNameInAnyCaseLoggingEachRowFetched() {
@@ -301,7 +301,7 @@ public class AppUsersAMTest {
         assertEquals(List.of("Smith"), values(am.getAppSecUsr1(), "UsrName"));
     }
 
-    // Issue 3: the module's service
+    // The module's service
 
     @Test
     public void validateRoleRefusesARoleTheUserHoldsInThatOrg() {
