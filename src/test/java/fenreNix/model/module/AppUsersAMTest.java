@@ -180,12 +180,12 @@ public class AppUsersAMTest {
         otherLinks.first().remove();
         other.getTransaction().commit();
         Configuration.releaseRootApplicationModule(other, true);
-        for (Object[] change : new Object[][] { { "UsrRoleId", 1 }, { "UsrOrgId", "03" } }) {
+        for (Object[] change : new Object[][] { { "UsrRoleId", 1, 2 }, { "UsrOrgId", "03", "02" } }) {
             try {
                 link.setAttribute((String)change[0], change[1]);
                 fail(change[0] + " set on a link another user deleted");
             } catch (JboException e) {
-                assertEquals(2, link.getAttribute("UsrRoleId"));
+                assertEquals(change[2], link.getAttribute((String)change[0]));
             }
         }
     }
